@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -97,31 +96,27 @@ public class Dbg002ConfcTemplateTest
     }
   }
 
+  /** Three channels, entry 2 on CAN (1) and entry 3 on Ethernet (2), and the selected channel. */
+  private static String generateOnChannel(String channel)
+  {
+    return generate(KEY + "dbg002_erwnoofchannels/3", "1",
+        KEY + "dbg002_erwcomchannel2/1", "1", KEY + "dbg002_erwcomchannel3/2", "1",
+        KEY + "dbg002_irwctgidmap2box0", "AAAA0000", KEY + "dbg002_irwctgidmap1box7", "BBBB0000",
+        KEY + "dbg002_getchannel", channel);
+  }
+
   @Test
   public void gidMaskBlockOnlyForTheEntryOnTheSelectedChannel()
   {
-    String[] settings = {KEY + "dbg002_erwnoofchannels/3", "1",
-        KEY + "dbg002_erwcomchannel2/1", "1", KEY + "dbg002_erwcomchannel3/2", "1",
-        KEY + "dbg002_irwctgidmap2box0", "AAAA0000", KEY + "dbg002_irwctgidmap1box7", "BBBB0000"};
-
-    String second = generate(append(settings, KEY + "dbg002_getchannel", "1"));
+    String second = generateOnChannel("1");
     assertArrayEquals(new String[] {"{", "0xAAAA0000,", "0x0,"}, codeLinesAfter(second, "/** gid bit mask */", 1, 3));
     // Eight fixed words of entry 1, and this block's eight.
     assertEquals(16, count(second, "0x"));
 
-    String third = generate(append(settings, KEY + "dbg002_getchannel", "2"));
+    String third = generateOnChannel("2");
     assertTrue(third.contains("     0x0," + NL + "     0xBBBB0000,  " + NL + "    },"));
     assertEquals(16, count(third, "0x"));
 
-    String neither = generate(append(settings, KEY + "dbg002_getchannel", "3"));
-    assertEquals(8, count(neither, "0x"));
-  }
-
-  private static String[] append(String[] settings, String key, String value)
-  {
-    String[] all = Arrays.copyOf(settings, settings.length + 2);
-    all[settings.length] = key;
-    all[settings.length + 1] = value;
-    return all;
+    assertEquals(8, count(generateOnChannel("3"), "0x"));
   }
 }

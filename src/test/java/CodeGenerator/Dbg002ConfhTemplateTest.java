@@ -42,8 +42,9 @@ public class Dbg002ConfhTemplateTest
   public void channelCountAndPbcEnableWithoutTheirOption()
   {
     assertTrue(generate(KEY + "dbg002_erwnoofchannels/1", "1").contains("DBG002_NUM_OF_CHANNELS          1U"));
-    assertTrue(generate().contains("DBG002_NUM_OF_CHANNELS          3U"));
-    assertTrue(generate().contains("#define DBG002_PBC_ENABLE                         0U"));
+    String none = generate();
+    assertTrue(none.contains("DBG002_NUM_OF_CHANNELS          3U"));
+    assertTrue(none.contains("#define DBG002_PBC_ENABLE                         0U"));
   }
 
   @Test

@@ -53,9 +53,10 @@ public class App2JetInterface
     ArrayList<String> apps = new ArrayList<String>();
     for (String entry : settings.getProperty("apps", "").split(","))
     {
-      if (!entry.trim().isEmpty())
+      String app = entry.trim();
+      if (!app.isEmpty())
       {
-        apps.add(entry.trim());
+        apps.add(app);
       }
     }
     return apps;
