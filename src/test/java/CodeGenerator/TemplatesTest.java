@@ -2,6 +2,8 @@ package CodeGenerator;
 
 import static CodeGenerator.Settings.NL;
 import static CodeGenerator.Settings.app;
+import static CodeGenerator.Settings.count;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +29,11 @@ public class TemplatesTest
     assertTrue(h.contains(" DBG002_GID_ADC001 = 9," + NL + " /* GID for UART001 App */" + NL + " DBG002_GID_UART001 = 12,"
         + NL + " /* GID for IO004 App */" + NL + " DBG002_GID_IO004 = 7," + NL + "}DBG002_GroupIDType;"));
     assertFalse(h.contains("DBG002_GID_LIBS") || h.contains("DBG002_GID_DAVESUPPORT") || h.contains("DBG002_GID_DBG002"));
+    for (String name : new String[] {"ADC001", "UART001", "IO004"})
+    {
+      assertEquals(name, 1, count(c, "\"" + name + "\""));
+      assertEquals(name, 1, count(h, "DBG002_GID_" + name + " ="));
+    }
 
     assertTrue(dbg002_confh_template.create(NL).generate(app).contains("#define NO_OF_APPS            3U"));
   }
