@@ -506,11 +506,11 @@ public class dbg002_confc_template
     if(phychannel == Phycom3)
     {
     stringBuffer.append(TEXT_75);
-    // These eight words are read from the dbg002_irwctgidmap1box keys.
+    // These eight words are read from the dbg002_irwctgidmap3box keys.
     for(int i=0; i<8; i++)
     {
     stringBuffer.append(TEXT_76);
-    stringBuffer.append(app.getHexValue(AppBaseuri + appInst + "/dbg002_irwctgidmap1box"+i));
+    stringBuffer.append(app.getHexValue(AppBaseuri + appInst + "/dbg002_irwctgidmap3box"+i));
     stringBuffer.append(",");
     }
     stringBuffer.append(TEXT_78);

@@ -101,7 +101,7 @@ public class Dbg002ConfcTemplateTest
   {
     return generate(KEY + "dbg002_erwnoofchannels/3", "1",
         KEY + "dbg002_erwcomchannel2/1", "1", KEY + "dbg002_erwcomchannel3/2", "1",
-        KEY + "dbg002_irwctgidmap2box0", "AAAA0000", KEY + "dbg002_irwctgidmap1box7", "BBBB0000",
+        KEY + "dbg002_irwctgidmap2box0", "AAAA0000", KEY + "dbg002_irwctgidmap3box7", "BBBB0000",
         KEY + "dbg002_getchannel", channel);
   }
 

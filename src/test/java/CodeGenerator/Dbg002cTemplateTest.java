@@ -39,6 +39,8 @@ public class Dbg002cTemplateTest
       assertEquals(id, 1, count(c, "status_t DBG002_lCallback(void* CommandPtr"));
       assertTrue(id, c.contains("TempAddr = *((uint32_t*)(BufPtr));"));
       assertFalse(id, c.contains("get_unaligned32"));
+      // The GET_INFO case ends with break, so its status is not overwritten by the filter case.
+      assertTrue(id, c.split("case DBG002_GET_INFO:")[1].split("case DBG002_SET_DYNAMIC_FILTER:")[0].contains("break;"));
     }
     String other = generate("softwareid", "1302");
     assertEquals(1, count(other, "status_t DBG002_lCallback(void* CommandPtr"));
