@@ -315,7 +315,7 @@ public class dbg002_confc_template
     {
     stringBuffer.append(TEXT_28);
     stringBuffer.append(app.getHexValue(AppBaseuri + appInst + "/dbg002_irwctgidmap2box" + i ));
-    stringBuffer.append(",");
+    stringBuffer.append(TEXT_29);
     }
     stringBuffer.append(TEXT_30);
      
@@ -511,7 +511,7 @@ public class dbg002_confc_template
     {
     stringBuffer.append(TEXT_76);
     stringBuffer.append(app.getHexValue(AppBaseuri + appInst + "/dbg002_irwctgidmap3box"+i));
-    stringBuffer.append(",");
+    stringBuffer.append(TEXT_77);
     }
     stringBuffer.append(TEXT_78);
      

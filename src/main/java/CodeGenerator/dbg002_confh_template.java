@@ -126,7 +126,7 @@ public class dbg002_confh_template
       {
         TempApps = apps.get(k);
     	MyAppName = TempApps.substring(TempApps.indexOf("/app/")+5, TempApps.lastIndexOf("/"));
-		TempLowerApps = (String)MyAppName.toLowerCase();
+		TempLowerApps = MyAppName.toLowerCase();
         // The names libs, davesupport and dbg002 are not counted. Names are lowercased before the
         // duplicate check, so "UART001" and "uart001" count once.
         if(!TempLowerApps.equalsIgnoreCase("libs") && !TempLowerApps.equalsIgnoreCase("davesupport") && !TempLowerApps.equalsIgnoreCase("dbg002") && !apps_sorted.contains(TempLowerApps))

@@ -141,7 +141,7 @@ public class dbg002c_template
                         for (int k=0; k<apps.size(); k++) {
               
                            /* Extract the App name from the apps returned */
-                           TempApps = (String)apps.get(k);
+                           TempApps = apps.get(k);
                            // The name is the text between "/app/" and the last "/", so
                            // ".../app/uart001/0" yields "uart001". Entries without that shape give
                            // wrong bounds or make substring throw.
@@ -175,7 +175,7 @@ public class dbg002c_template
     stringBuffer.append(TEXT_10);
      //Append the user apps dynamically
                        for (int k=0; k<apps_sorted.size(); k++) {
-                                TempLowerApps = (String)apps_sorted.get(k);                    
+                                TempLowerApps = apps_sorted.get(k);                    
                                 // The id is looked up for instance 0 of each app, so an app gets
                                 // one entry however many instances it has.
                                 int appID = app.getAppID("app/"  + TempLowerApps + "/0");
